@@ -2,7 +2,7 @@
 // tiles, without the texture, since the engine's renderer is not rebuilt.
 package org.anddev.andengine.opengl.texture.region;
 
-public class TiledTextureRegion implements Cloneable {
+public class TiledTextureRegion {
 	private final int mWidth;
 	private final int mHeight;
 	private final int mTileColumns;
