@@ -11,6 +11,8 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
@@ -62,11 +64,17 @@ public class AssetBitmapCache {
 	public static Bitmap decodeAsset(Context context, int id){
 		Bitmap bitmap = null;
 		InputStream ins = null;
+		if(id < 1 || id >= offsets.length){
+			return null;
+		}
 		try {
 			ins = context.getAssets().open(AssetNames.assetName40);
-			ins.skip(offsets[id-1]);
+			DataInputStream dis = new DataInputStream(ins);
+			if(dis.skipBytes(offsets[id-1]) < offsets[id-1]){
+				throw new EOFException();
+			}
 			byte[] bs = new byte[offsets[id] - offsets[id-1]];
-			ins.read(bs, 0, bs.length);
+			dis.readFully(bs);
 			bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
         } catch (OutOfMemoryError error) {
             System.gc();
