@@ -48,14 +48,14 @@ public class BitmapCache {
 			density = dm.densityDpi;	
 		}
 		Drawable drawable = new BitmapDrawable(bitmap);
-		float scale = density * 1.0f / 240;	
+		float scale = density * 1.0f / DisplayMetrics.DENSITY_HIGH;	
 		((BitmapDrawable)drawable).setTargetDensity((int)(density * scale));
 		return drawable;
 	}
 	
 	public static Bitmap decodeFile(Context context, String fileName){
 		Bitmap bitmap = null;
-		if("mounted".equals(android.os.Environment.getExternalStorageState())) {
+		if(android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())) {
 			FileInputStream ins = null;
 			try {
 				File file = new File(fileName);			

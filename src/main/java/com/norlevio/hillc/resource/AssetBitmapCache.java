@@ -55,7 +55,7 @@ public class AssetBitmapCache {
 			density = dm.densityDpi;	
 		}
 		Drawable drawable = new BitmapDrawable(bitmap);
-		float scale = density * 1.0f / 240;	
+		float scale = density * 1.0f / DisplayMetrics.DENSITY_HIGH;	
 		((BitmapDrawable)drawable).setTargetDensity((int)(density * scale));
 		return drawable;
 	}
@@ -128,7 +128,7 @@ public class AssetBitmapCache {
 					((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);			
 					density = dm.densityDpi;	
 				}
-				float scale = density * 1.0f / 240;	
+				float scale = density * 1.0f / DisplayMetrics.DENSITY_HIGH;	
 				((NinePatchDrawable)npDrawable).setTargetDensity((int)(density * scale));
 			}
 		} catch (Exception ex) {
