@@ -129,7 +129,7 @@ public class AssetBitmapCache {
 					density = dm.densityDpi;	
 				}
 				float scale = density * 1.0f / DisplayMetrics.DENSITY_HIGH;	
-				((NinePatchDrawable)npDrawable).setTargetDensity((int)(density * scale));
+				npDrawable.setTargetDensity((int)(density * scale));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
