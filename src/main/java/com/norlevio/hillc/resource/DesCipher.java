@@ -23,7 +23,7 @@ public class DesCipher {
 
      */
 
-    public static String encrypt(String EncryConfig, String pin)
+    public static String encrypt(String key, String text)
 
         throws InvalidKeyException, InvalidKeySpecException,
 
@@ -38,7 +38,7 @@ public class DesCipher {
         // DESKeySpec
         // 支持DES密钥的长度是8字节，并且假设字节数组的首字节是最重要的，即将用作密钥的字节数组传递给
         // DESKeySpec对象之前，应当检查这个数组的长度是否为8个字节并且首字节代表有效的密钥字节
-        DESKeySpec dks = new DESKeySpec(EncryConfig.getBytes());
+        DESKeySpec dks = new DESKeySpec(key.getBytes());
 
         // 生成密钥
         SecretKeyFactory keyFactory = null;
@@ -54,11 +54,11 @@ public class DesCipher {
 
         cipher.init(Cipher.ENCRYPT_MODE, keyFactory.generateSecret(dks));
 
-        byte[] encryptedData = cipher.doFinal(pin.getBytes());
+        byte[] encryptedData = cipher.doFinal(text.getBytes());
 
         for (int i = 0; i < encryptedData.length; i++) {
 
-            String tempStr = Integer.toHexString((int) encryptedData[i] & 0xFF);
+            String tempStr = Integer.toHexString(encryptedData[i] & 0xFF);
 
             if (tempStr.length() == 1) {
 
@@ -82,7 +82,7 @@ public class DesCipher {
 
      */
 
-    public static String decrypt(String EncryConfig, String pin)
+    public static String decrypt(String key, String hex)
 
         throws InvalidKeyException, InvalidKeySpecException,
 
@@ -95,7 +95,7 @@ public class DesCipher {
         // DESKeySpec
         // 支持DES密钥的长度是8字节，并且假设字节数组的首字节是最重要的，即将用作密钥的字节数组传递给
         // DESKeySpec对象之前，应当检查这个数组的长度是否为8个字节并且首字节代表有效的密钥字节
-        DESKeySpec dks = new DESKeySpec(EncryConfig.getBytes());
+        DESKeySpec dks = new DESKeySpec(key.getBytes());
 
         // 生成密钥
         SecretKeyFactory keyFactory = null;
@@ -111,19 +111,19 @@ public class DesCipher {
 
         cipher.init(Cipher.DECRYPT_MODE, keyFactory.generateSecret(dks));
 
-        byte[] bejm = new byte[pin.length() / 2];
+        byte[] encryptedData = new byte[hex.length() / 2];
 
-        int len = pin.length();
+        int len = hex.length();
 
         for (int i = 0; i < len; i += 2) {
 
-            bejm[i / 2] = (byte) Integer.parseInt(pin.substring(i, i + 2), 16);
+            encryptedData[i / 2] = (byte) Integer.parseInt(hex.substring(i, i + 2), 16);
 
         }
 
-        byte[] encryptedData = cipher.doFinal(bejm);
+        byte[] decryptedData = cipher.doFinal(encryptedData);
 
-        return new String(encryptedData);
+        return new String(decryptedData);
 
     }
 
